@@ -66,14 +66,12 @@ public class Start extends BukkitRunnable {
 					 }
 					 Clear.c(p);
 					 p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.MAX_VALUE, 0));
-					 // This sits inside the player loop, so each player adds another set of three
-					 // holograms.
-					 CreateHolos.Create();
 				 }
+				 CreateHolos.Create();
 			 } else {
+				 States.setState(States.LOBBY);
+				 Bukkit.getScheduler().cancelTask(Main.Minecart);
 				 for(Player p : Main.players) {
-					 States.setState(States.LOBBY);
-					 Bukkit.getScheduler().cancelTask(Main.Minecart);
 					 p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.NoMinPlayers").replaceAll("&", "§"));
 					 p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 1, 0);
 				 }

@@ -12,16 +12,16 @@ public class CreateHolos {
 
 	/**
 	 * Spawns three small, invisible, gravity-free armor stands whose shown names label the
-	 * checkpoints. Positions come from Locations.yml, not Checkpoints.yml.
+	 * checkpoints. Positions come from Checkpoints.yml, where /monkey setcheckpoint1..3 writes them.
 	 */
 	public static void Create() { // Crea los ArmorStand (Holos)
 		
 		// HOLO CHECKPOINT 1
 		
-		  World w1 = Bukkit.getServer().getWorld(ConfigManager.get("Locations.yml").getString("CheckPoint1.world"));
-	      double x1 = ConfigManager.get("Locations.yml").getDouble("CheckPoint1.x");
-	      double y1 = ConfigManager.get("Locations.yml").getDouble("CheckPoint1.y");
-	      double z1 = ConfigManager.get("Locations.yml").getDouble("CheckPoint1.z");
+		  World w1 = Bukkit.getServer().getWorld(ConfigManager.get("Checkpoints.yml").getString("CheckPoint1.world"));
+	      double x1 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint1.x");
+	      double y1 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint1.y");
+	      double z1 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint1.z");
 	      // Checkpoint 1 is raised 1.4 blocks in total (1 here plus 0.4 below), the others only
 	      // 0.4. For example, y 64 gives 65.4.
 	      Location loc1 = new Location(w1, x1, y1 + 1, z1);
@@ -36,10 +36,10 @@ public class CreateHolos {
 	      holo1.setCustomNameVisible(true);
 	      // HOLO CHECKPOINT 2
 	      
-	      World w2 = Bukkit.getServer().getWorld(ConfigManager.get("Locations.yml").getString("CheckPoint2.world"));
-	      double x2 = ConfigManager.get("Locations.yml").getDouble("CheckPoint2.x");
-	      double y2 = ConfigManager.get("Locations.yml").getDouble("CheckPoint2.y");
-	      double z2 = ConfigManager.get("Locations.yml").getDouble("CheckPoint2.z");
+	      World w2 = Bukkit.getServer().getWorld(ConfigManager.get("Checkpoints.yml").getString("CheckPoint2.world"));
+	      double x2 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint2.x");
+	      double y2 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint2.y");
+	      double z2 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint2.z");
 	      Location loc2 = new Location(w2, x2, y2, z2);
 	      ArmorStand holo2 = (ArmorStand) Bukkit.getWorld(w2.getName()).spawnEntity(loc2.add(0, 0.4, 0), EntityType.ARMOR_STAND);
 	      holo2.setVisible(false);
@@ -49,10 +49,10 @@ public class CreateHolos {
 	      holo2.setCustomNameVisible(true);
 	      // HOLO CHECKPOINT 3
 	      
-	      World w3 = Bukkit.getServer().getWorld(ConfigManager.get("Locations.yml").getString("CheckPoint3.world"));
-	      double x3 = ConfigManager.get("Locations.yml").getDouble("CheckPoint3.x");
-	      double y3 = ConfigManager.get("Locations.yml").getDouble("CheckPoint3.y");
-	      double z3 = ConfigManager.get("Locations.yml").getDouble("CheckPoint3.z");
+	      World w3 = Bukkit.getServer().getWorld(ConfigManager.get("Checkpoints.yml").getString("CheckPoint3.world"));
+	      double x3 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint3.x");
+	      double y3 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint3.y");
+	      double z3 = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint3.z");
 	      Location loc3 = new Location(w3, x3, y3, z3);
 	      ArmorStand holo3 = (ArmorStand) Bukkit.getWorld(w3.getName()).spawnEntity(loc3.add(0, 0.4, 0), EntityType.ARMOR_STAND);
 	      holo3.setVisible(false);

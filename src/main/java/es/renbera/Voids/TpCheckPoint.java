@@ -25,8 +25,7 @@ public class TpCheckPoint {
 			// These checks are separate ifs: a player in several sets is teleported in turn and
 			// ends at the highest checkpoint.
 			if(Checkpoints.c1.contains(p)) {
-			   // Coordinates come from Checkpoints.yml, a different file from the one the
-			   // holograms read.
+			   // Coordinates come from Checkpoints.yml, the file the holograms read too.
 			   World w = Bukkit.getServer().getWorld(ConfigManager.get("Checkpoints.yml").getString("CheckPoint1.world"));
 			   double x = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint1.x");
 			   double y = ConfigManager.get("Checkpoints.yml").getDouble("CheckPoint1.y");
