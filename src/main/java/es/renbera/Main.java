@@ -190,6 +190,7 @@ public class Main extends JavaPlugin implements Listener {
 				// Plugin messages go out over a player's connection, so the leaving player carries
 				// the request to move themselves.
 				p.sendPluginMessage(this, "BungeeCord", bytes.toByteArray());
+				return true;
 			}
 		}
 		
