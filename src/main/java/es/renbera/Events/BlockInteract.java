@@ -24,10 +24,10 @@ public class BlockInteract implements Listener
   public void onClickSign(PlayerInteractEvent e)
   {
     Player p = e.getPlayer();
-    // The first lines that Signs writes on [tp] and [win] signs.
     if((e.getAction() == Action.RIGHT_CLICK_BLOCK) && (e.getClickedBlock().getState() instanceof Sign))
     {
       Sign sign = (Sign) e.getClickedBlock().getState();
+      // The first lines that Signs writes on [tp] and [win] signs.
       if(sign.getLine(0).equals("§0§lCheckPoints"))
       {
         TpCheckPoint.tp(p);
