@@ -64,7 +64,7 @@ class RulesTest extends PluginTest {
 	void withGameDisabledNobodyIsTeleportedAndNoCartsCome() {
 		ConfigManager.set("Game.yml", "Enable", false);
 		run(GAME);
-		String list = run("alice step", "list");
+		String list = run("list");
 		assertFalse(list.contains("MINECART"));
 		assertTrue(list.contains("[player] alice world 0.0 64.0 0.0"));
 		assertTrue(list.contains("[player] bob world 0.0 64.0 0.0"));

@@ -112,10 +112,11 @@ public class Console {
 				player(words[1]).setOp(true);
 				break;
 			case "kick":
-				PlayerKickEvent kick = new PlayerKickEvent(player(words[1]), "§e" + words[1] + " left the game");
+				Player kicked = player(words[1]);
+				PlayerKickEvent kick = new PlayerKickEvent(kicked, "§e" + words[1] + " left the game");
 				call(kick);
 				print("[leave] " + kick.getLeaveMessage());
-				quit(player(words[1]));
+				quit(kicked);
 				break;
 			case "ping":
 				ServerListPingEvent ping = new ServerListPingEvent("A Minecraft Server");
