@@ -189,6 +189,7 @@ class JobsTest extends PluginTest {
 	@Test
 	void chatUsesTheConfiguredFormat() {
 		assertTrue(run("join alice", "alice chat hi there").endsWith("[chat] §7alice§8: §fhi there\n"));
+		assertTrue(run("alice chat 100% sure").endsWith("[chat] §7alice§8: §f100% sure\n"));
 	}
 
 	@Test

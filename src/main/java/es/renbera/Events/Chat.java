@@ -22,8 +22,8 @@ public class Chat implements Listener
     if(ConfigManager.get("Messages.yml").getBoolean("ChatFormat.Enable"))
     {
       // Applied only when ChatFormat.Enable is true: "&" becomes "§", %p becomes the sender's
-      // name, and the message is appended after the configured prefix.
-      e.setFormat(ConfigManager.get("Messages.yml").getString("ChatFormat.Format").replaceAll("&", "§").replaceAll("%p", p.getName()) + e.getMessage());     
+      // name, and the message follows the configured prefix as the format's %2$s.
+      e.setFormat(ConfigManager.get("Messages.yml").getString("ChatFormat.Format").replaceAll("&", "§").replaceAll("%p", p.getName()) + "%2$s");     
     }
   }
 }
