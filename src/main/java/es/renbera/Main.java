@@ -28,7 +28,6 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -93,9 +92,6 @@ public class Main extends JavaPlugin implements Listener {
 		plugin = this;
 
 		//Console message on activate plugin
-		Server server = this.getServer();
-		server.getConsoleSender();
-		
 		Bukkit.getServer().getConsoleSender().sendMessage("§e[MonkeyChallenge] §aLoading plugin... ");
 		Bukkit.getServer().getConsoleSender().sendMessage("§e[MonkeyChallenge] §aPlugin by: ExampleDev");
 		Bukkit.getServer().getConsoleSender().sendMessage("§e[MonkeyChallenge] §aVersion " + this.getDescription().getVersion());
@@ -122,7 +118,6 @@ public class Main extends JavaPlugin implements Listener {
 		// /leave.
 		getServer().getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
 
-		getServer().getPluginManager();
 		getServer().getPluginManager().registerEvents(chat, this);
 		getServer().getPluginManager().registerEvents(collision, this);
 		getServer().getPluginManager().registerEvents(damage, this);
