@@ -38,11 +38,9 @@ public class Collision implements Listener
           double x = ConfigManager.get("Locations.yml").getDouble("Arena.x");
           double y = ConfigManager.get("Locations.yml").getDouble("Arena.y");
           double z = ConfigManager.get("Locations.yml").getDouble("Arena.z");
-          double pitchValue = ConfigManager.get("Locations.yml").getDouble("Arena.pitch");
-          double yawValue = ConfigManager.get("Locations.yml").getDouble("Arena.yaw");
           // Pitch and yaw are stored as doubles, and Location takes yaw before pitch.
-          float pitch = (float) pitchValue;
-          float yaw = (float) yawValue;
+          float pitch = (float) ConfigManager.get("Locations.yml").getDouble("Arena.pitch");
+          float yaw = (float) ConfigManager.get("Locations.yml").getDouble("Arena.yaw");
           p.teleport(new Location(w, x, y, z, yaw, pitch));
         }
         // This runs even when Game.yml Enable is false.

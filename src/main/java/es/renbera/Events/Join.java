@@ -62,10 +62,8 @@ public class Join implements Listener{
 		double x = ConfigManager.get("Locations.yml").getDouble("Lobby.x");
 		double y = ConfigManager.get("Locations.yml").getDouble("Lobby.y");
 		double z = ConfigManager.get("Locations.yml").getDouble("Lobby.z");
-		double pitchValue = ConfigManager.get("Locations.yml").getDouble("Lobby.pitch");
-		double yawValue = ConfigManager.get("Locations.yml").getDouble("Lobby.yaw");
-		float pitch = (float)pitchValue;
-		float yaw = (float)yawValue;
+		float pitch = (float)ConfigManager.get("Locations.yml").getDouble("Lobby.pitch");
+		float yaw = (float)ConfigManager.get("Locations.yml").getDouble("Lobby.yaw");
 		p.teleport(new Location(w, x, y, z, yaw, pitch));
 		}
 		

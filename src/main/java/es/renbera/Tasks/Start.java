@@ -30,15 +30,15 @@ public class Start extends BukkitRunnable {
 			 // A message and sound go out at 20, at 10, and at each value from 5 down to 0.
 			 if(time == 20) {
 				 p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 1, 0);
-				 p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.CountdownStart").replaceAll("&", "§").replaceAll("%seg%", Integer.toString((int)time)));
+				 p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.CountdownStart").replaceAll("&", "§").replaceAll("%seg%", Integer.toString(time)));
 			 }
 			 if(time == 10) {
 				 p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 1, 0);
-				 p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.CountdownStart").replaceAll("&", "§").replaceAll("%seg%", Integer.toString((int)time)));
+				 p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.CountdownStart").replaceAll("&", "§").replaceAll("%seg%", Integer.toString(time)));
 			 }
 			 if(time < 6) {
 				 p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 1, 0);
-				 p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.CountdownStart").replaceAll("&", "§").replaceAll("%seg%", Integer.toString((int)time)));
+				 p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.CountdownStart").replaceAll("&", "§").replaceAll("%seg%", Integer.toString(time)));
 			 }
 			 }
 		 }
