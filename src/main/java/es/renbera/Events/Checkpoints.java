@@ -36,7 +36,7 @@ public class Checkpoints implements Listener
   public static ArrayList<Player> m2 = new ArrayList<>();
   public static ArrayList<Player> m3 = new ArrayList<>();
   @EventHandler
-  public void onInteractLuanchPads(PlayerInteractEvent e)
+  public void onInteractCheckpointPlates(PlayerInteractEvent e)
   {
     Player p = e.getPlayer();
     // An iron plate over an iron block is checkpoint 1, over gold it is checkpoint 2, and over

@@ -16,7 +16,7 @@ public class Hunger implements Listener{
 	//Cancelar hambre.
 	
 	@EventHandler
-	public void canceltHunger(FoodLevelChangeEvent e){
+	public void cancelHunger(FoodLevelChangeEvent e){
 	// Every food level change is cancelled, so hunger stays fixed in every state.
 	e.setCancelled(true);
 	}

@@ -26,8 +26,8 @@ public class Join implements Listener{
 	
 	//Método de items que no tengan lore.
 		
-	public ItemStack nolore(Material material, int amount, int shrt, String displayName){
-	ItemStack item = new ItemStack(material, amount, (short) shrt);
+	public ItemStack nolore(Material material, int amount, int data, String displayName){
+	ItemStack item = new ItemStack(material, amount, (short) data);
 	ItemMeta meta = item.getItemMeta();
 	meta.setDisplayName(displayName);
 	item.setItemMeta(meta);

@@ -45,7 +45,7 @@ public class SettingsWorld implements Listener
   //Prevenir la destrucción de bloques.
   
   @EventHandler
-  public void cancelBlockBraking(BlockBreakEvent e)
+  public void cancelBlockBreaking(BlockBreakEvent e)
   {
     Player p = e.getPlayer();
     // This applies in every game state and ignores the config; only monkey.admin holders can break

@@ -12,20 +12,20 @@ public class Time extends BukkitRunnable {
 	/**
 	 * Read once when the task is built. For example, Time.MaxTime 5 gives 300 seconds.
 	 */
-	int GAME_SECONDS = ConfigManager.get("Game.yml").getInt("Time.MaxTime") * 60;
+	int time = ConfigManager.get("Game.yml").getInt("Time.MaxTime") * 60;
 	
 	public void run() {
 		
 		for(Player p : Main.players) {
 			
-			if(GAME_SECONDS == 10) {
+			if(time == 10) {
 				p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.GameTimeEnd").replaceAll("&", "§"));
 			}
 		}
 		
-		GAME_SECONDS--;
+		time--;
 		// After the run with 0 left, every player runs leave and the server-stop countdown begins.
-		if(GAME_SECONDS == -1) {
+		if(time == -1) {
 			Bukkit.getScheduler().cancelTask(Main.Time);
 			for(Player p : Main.players) {
 				 p.sendMessage(ConfigManager.get("Messages.yml").getString("Messages.GameEnd").replaceAll("&", "§"));
